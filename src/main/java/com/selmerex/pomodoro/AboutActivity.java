@@ -1,0 +1,74 @@
+package com.selmerex.pomodoro;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.c_2;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
+import com.selmerex.pomodoro.fragments.AboutFragment;
+import com.selmerex.pomodoro.utils.ThemeHelper;
+
+public class AboutActivity extends c_2{
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        // Zero for both animations drops the exit transition, and the home arrow gets the same
+        // effect.
+        overridePendingTransition(0, 0);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The theme is chosen before super.onCreate so it is in place before any view is built.
+        ThemeHelper themeHelper = new ThemeHelper(this);
+        themeHelper.setDarkTheme(R.style.AppThemeDark)
+                .setLightTheme(R.style.AppThemeLight)
+                .applyTheme();
+        super.onCreate(savedInstanceState);
+        //noinspection ConstantConditions
+        h().b(true);
+
+        // replace rather than add, so after a recreation the restored fragment is swapped out
+        // instead of a second one being stacked on it.
+        getFragmentManager()
+                .beginTransaction()
+                .replace(android.R.id.content, new AboutFragment())
+                .commit();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Inflate the menu; this adds items to the action bar if it is present.
+        getMenuInflater().inflate(R.menu.license, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        switch (id){
+            case R.id.licence_menu:
+                // The title is set before the licence activity is started.
+                OssLicensesMenuActivity.a(getString(R.string.title_license));
+                startActivity(new Intent(this, OssLicensesMenuActivity.class));
+                return true;
+            case R.id.copyright_menu:
+                c.a.a.a.a_2 copyrightView = new c.a.a.a.a_2();
+
+                c.a.a.b.a_2 copyrightCard = new c.a.a.b.a_2("Copyright","","Copyright © 2018 ExampleDev\nCopyright © 2018 Alex Sample", copyrightView);
+                new c.a.a.b_2.a_2(this)
+                        .a(copyrightCard)
+                        .a()
+                        .b();
+                return true;
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+}

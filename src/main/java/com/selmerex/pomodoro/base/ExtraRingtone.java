@@ -1,0 +1,226 @@
+package com.selmerex.pomodoro.base;
+
+import android.app.AlertDialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.res.TypedArray;
+import android.database.Cursor;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.preference.DialogPreference;
+import android.util.AttributeSet;
+
+import com.selmerex.pomodoro.R;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * Ringtone preference that also offers the app's own raw sound resources.
+ */
+public class ExtraRingtone extends DialogPreference {
+
+    private Context context;
+
+    private String ringtoneValue;
+    private Ringtone previewRingtone;
+    private int ringtoneType;
+    private boolean showDefault;
+    private boolean showSilent;
+    private CharSequence[] ringtoneKeys;
+    private CharSequence[] ringtoneTitles;
+
+    public ExtraRingtone(Context context) {
+        this(context, null);
+    }
+
+    public ExtraRingtone(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        this.context = context;
+
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.ExtraRingtone, 0, 0);
+
+        // The indexes follow the attribute order in R.styleable.ExtraRingtone: titles 0, keys 1,
+        // type 2, showDefault 3, showSilent 4. Keys and titles are parallel arrays matched by
+        // position.
+        ringtoneType = t.getInt(2, RingtoneManager.TYPE_RINGTONE);
+        showDefault = t.getBoolean(3, true);
+        showSilent = t.getBoolean(4, true);
+        ringtoneKeys = t.getTextArray(1);
+        ringtoneTitles = t.getTextArray(0);
+        t.recycle();
+    }
+
+    private Uri rawResourceUri(String resource) {
+        int uriId = context.getResources().getIdentifier(
+                resource, "raw", context.getPackageName());
+        String packagePath = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
+                context.getPackageName() + "/";
+        Uri uri = Uri.parse(packagePath + uriId);
+        return uri;
+    }
+
+    private String getTitleForKey(CharSequence key) {
+        if (ringtoneKeys != null && ringtoneTitles != null) {
+            int idx = Arrays.asList(ringtoneKeys).indexOf(key);
+            return ringtoneTitles[idx].toString();
+        }
+        return null;
+    }
+
+    private Map<String, Uri> queryRingtones(int ringtoneType) {
+        RingtoneManager ringMgr = new RingtoneManager(context);
+        ringMgr.setType(ringtoneType);
+        Cursor ringCsr = ringMgr.getCursor();
+        // A TreeMap sorts the sounds by title. Titles that appear twice keep only the last URI.
+        Map<String, Uri> ringMap = new TreeMap<String, Uri>();
+        while (ringCsr.moveToNext()) {
+            // Column 1 of the RingtoneManager cursor holds the title.
+            ringMap.put(ringCsr.getString(1), ringMgr.getRingtoneUri(ringCsr.getPosition()));
+        }
+        return ringMap;
+    }
+
+    @Override
+    public CharSequence getSummary() {
+        String summaryName = null;
+        // The name is resolved in order: an empty value means silent, then a match against the
+        // app's raw sounds by URI, then the system ringtone's own title.
+        if (ringtoneValue != null) {
+            if (ringtoneValue.length() == 0) {
+                summaryName = context.getString(R.string.silent);
+            }
+            if (summaryName == null && ringtoneKeys != null && ringtoneTitles != null) {
+                for (int i = 0; i < ringtoneKeys.length; i ++) {
+                    if (rawResourceUri(ringtoneKeys[i].toString()).equals(Uri.parse(ringtoneValue))) {
+                        summaryName = ringtoneTitles[i].toString();
+                        break;
+                    }
+                }
+            }
+            if (summaryName == null) {
+                Ringtone ring = RingtoneManager.getRingtone(context, Uri.parse(ringtoneValue));
+                String ringtoneTitle = ring.getTitle(context);
+                if (ringtoneTitle != null && ringtoneTitle.length() > 0) {
+                    summaryName = ringtoneTitle;
+                }
+            }
+        }
+
+        CharSequence summary = super.getSummary();
+        if (summaryName != null) {
+            if (summary != null) {
+                // The inherited summary is used as a format string. For example, "Sound: %s"
+                // becomes "Sound: Bell".
+                return String.format(summary.toString(), summaryName);
+            } else {
+                return summaryName;
+            }
+        } else {
+            return summary;
+        }
+    }
+
+    @Override
+    protected void onDialogClosed(boolean positiveResult) {
+        super.onDialogClosed(positiveResult);
+        // The preview stops no matter which button closed the dialog.
+        if (previewRingtone != null) previewRingtone.stop();
+
+        // The value is persisted only on OK and only when the change listener accepts it.
+        if (positiveResult && callChangeListener(ringtoneValue)) {
+            persistString(ringtoneValue);
+            notifyChanged();
+        }
+    }
+
+    @Override
+    protected Object onGetDefaultValue(TypedArray typedArray, int index) {
+        return typedArray.getString(index);
+    }
+
+    @Override
+    protected void onPrepareDialogBuilder(AlertDialog.Builder builder) {
+
+        // add ringtones that are app specific
+        Map<String, Uri> ringtones = new LinkedHashMap<String, Uri>();
+        if (ringtoneKeys != null) {
+            for (CharSequence key : ringtoneKeys) {
+                Uri uri = rawResourceUri(key.toString());
+                ringtones.put(getTitleForKey(key), uri);
+            }
+        }
+
+        // the user may opt to not show the default ringtone selections
+        if (showDefault) {
+            Uri defaultRingtoneUri = RingtoneManager.getDefaultUri(ringtoneType);
+            if (defaultRingtoneUri != null) {
+                Ringtone defaultRingtone = RingtoneManager.getRingtone(context, defaultRingtoneUri);
+                if (defaultRingtone != null) {
+                    ringtones.put(defaultRingtone.getTitle(context), defaultRingtoneUri);
+                }
+            }
+        }
+
+        // add silence
+        if (showSilent) {
+            // Silent is stored as an empty URI string, which getSummary maps back to the silent
+            // label.
+            ringtones.put(context.getString(R.string.silent), Uri.parse(""));
+        }
+
+        // add the system notification sounds
+        ringtones.putAll(queryRingtones(RingtoneManager.TYPE_NOTIFICATION));
+        // Both arrays come from iterating the same map, so titles[i] and uris[i] belong together.
+        final String[] titles = ringtones.keySet().toArray(new String[0]);
+        final Uri[] uris = ringtones.values().toArray(new Uri[0]);
+
+        // find the index for the current ringtone
+        int ringtoneIdx = (ringtoneValue != null ? Arrays.asList(uris).indexOf(Uri.parse(ringtoneValue)): -1);
+
+        // show the dialog to the user for ringtone selection
+        builder.setSingleChoiceItems(titles, ringtoneIdx, new DialogInterface.OnClickListener() {
+            public void onClick(DialogInterface dialog, int which) {
+                // save the selected ringtone and preview it
+                if (previewRingtone != null) previewRingtone.stop();
+                String title = titles[which];
+                Uri uri = uris[which];
+                if (uri != null) {
+                    // An empty URI (silent) is not previewed but is still stored.
+                    if (uri.toString().length() > 0) {
+                        previewRingtone = RingtoneManager.getRingtone(context, uri);
+                        previewRingtone.play();
+                    }
+                    ringtoneValue = uri.toString();
+                } else {
+                    ringtoneValue = null;
+                }
+            }});
+
+        // add buttons
+        builder.setPositiveButton(R.string.ok, this);
+        builder.setNegativeButton(R.string.cancel, this);
+    }
+
+    @Override
+    protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
+        if (restoreValue) {
+            // Nothing persisted yields "", which is shown as silent.
+            ringtoneValue = getPersistedString("");
+        } else {
+            // A default that names one of the raw keys is stored as its resource URI, so it
+            // compares equal to the URIs built in the dialog and in the summary.
+            if (ringtoneKeys != null && defaultValue != null && defaultValue.toString().length() > 0 &&
+                    Arrays.asList(ringtoneKeys).indexOf((CharSequence)defaultValue) >= 0) {
+                ringtoneValue = rawResourceUri(defaultValue.toString()).toString();
+            } else {
+                ringtoneValue = (String) defaultValue;
+            }
+            persistString(ringtoneValue);
+        }
+    }
+}
