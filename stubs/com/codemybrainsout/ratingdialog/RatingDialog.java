@@ -1,0 +1,183 @@
+package com.codemybrainsout.ratingdialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+/**
+ * Stand-in for the rating dialog library. It shows only on the app's Nth opening (counted in
+ * SharedPreferences). A rating at or above the threshold opens the store page; a lower one shows
+ * the feedback form, whose text goes to the form listener.
+ */
+public class RatingDialog extends Dialog {
+    private final Builder builder;
+    private LinearLayout layout;
+
+    private RatingDialog(Builder builder) {
+        super(builder.context);
+        this.builder = builder;
+    }
+
+    @Override
+    public void show() {
+        SharedPreferences preferences = getContext().getSharedPreferences("RatingDialog", Context.MODE_PRIVATE);
+        int opened = preferences.getInt("opened", 0) + 1;
+        preferences.edit().putInt("opened", opened).apply();
+        if (opened == builder.sessions) {
+            super.show();
+        }
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        layout = new LinearLayout(getContext());
+        layout.setOrientation(LinearLayout.VERTICAL);
+        text(builder.title).setTextColor(getContext().getColor(builder.titleColor));
+        RatingBar ratingBar = new RatingBar(getContext());
+        ratingBar.setStepSize(1);
+        ratingBar.setProgressTintList(ColorStateList.valueOf(getContext().getColor(builder.ratingBarColor)));
+        ratingBar.setOnRatingBarChangeListener((bar, rating, fromUser) -> {
+            if (rating >= builder.threshold) {
+                getContext().startActivity(new Intent(Intent.ACTION_VIEW,
+                        Uri.parse("market://details?id=" + getContext().getPackageName())));
+                dismiss();
+            } else {
+                showForm();
+            }
+        });
+        layout.addView(ratingBar, new LinearLayout.LayoutParams(-2, -2));
+        button(builder.positive).setTextColor(getContext().getColor(builder.positiveColor));
+        button(builder.negative).setTextColor(getContext().getColor(builder.negativeColor));
+        setContentView(layout);
+    }
+
+    private void showForm() {
+        layout.removeAllViews();
+        text(builder.formTitle);
+        final EditText feedback = new EditText(getContext());
+        feedback.setHint(builder.formHint);
+        layout.addView(feedback);
+        button(builder.formSubmit).setOnClickListener(v -> {
+            builder.formListener.a(feedback.getText().toString());
+            dismiss();
+        });
+        button(builder.formCancel);
+    }
+
+    private TextView text(String text) {
+        TextView view = new TextView(getContext());
+        view.setText(text);
+        layout.addView(view);
+        return view;
+    }
+
+    /** A button that closes the dialog unless it is given another listener. */
+    private Button button(String text) {
+        Button button = new Button(getContext());
+        button.setText(text);
+        button.setOnClickListener(v -> dismiss());
+        layout.addView(button);
+        return button;
+    }
+
+    public static class Builder {
+        private final Context context;
+        private float threshold;
+        private int sessions;
+        private String title, positive, negative, formTitle, formHint, formSubmit, formCancel;
+        private int titleColor, positiveColor, negativeColor, ratingBarColor;
+        private RatingDialogFormListener formListener;
+
+        public interface RatingDialogFormListener {
+            void a(String feedback);
+        }
+
+        public Builder(Context context) {
+            this.context = context;
+        }
+
+        public Builder a(float threshold) {
+            this.threshold = threshold;
+            return this;
+        }
+
+        public Builder a(int sessions) {
+            this.sessions = sessions;
+            return this;
+        }
+
+        public Builder a(String title) {
+            this.title = title;
+            return this;
+        }
+
+        public Builder b(String positive) {
+            this.positive = positive;
+            return this;
+        }
+
+        public Builder c(String negative) {
+            this.negative = negative;
+            return this;
+        }
+
+        public Builder d(String formTitle) {
+            this.formTitle = formTitle;
+            return this;
+        }
+
+        public Builder e(String formHint) {
+            this.formHint = formHint;
+            return this;
+        }
+
+        public Builder f(String formSubmit) {
+            this.formSubmit = formSubmit;
+            return this;
+        }
+
+        public Builder g(String formCancel) {
+            this.formCancel = formCancel;
+            return this;
+        }
+
+        public Builder b(int titleColor) {
+            this.titleColor = titleColor;
+            return this;
+        }
+
+        public Builder c(int positiveColor) {
+            this.positiveColor = positiveColor;
+            return this;
+        }
+
+        public Builder d(int negativeColor) {
+            this.negativeColor = negativeColor;
+            return this;
+        }
+
+        public Builder e(int ratingBarColor) {
+            this.ratingBarColor = ratingBarColor;
+            return this;
+        }
+
+        public Builder a(RatingDialogFormListener formListener) {
+            this.formListener = formListener;
+            return this;
+        }
+
+        public RatingDialog a() {
+            return new RatingDialog(this);
+        }
+    }
+}
