@@ -7,6 +7,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -33,19 +36,28 @@ import java.time.Duration;
 public class Launcher {
 
     static TimerService service;
+    static SplashScreen splash;
+    static ActivityController<MainActivity> controller;
 
     static MainActivity start() {
         Application app = RuntimeEnvironment.getApplication();
+        // The device plays every sound it is given, for 300 ms, with its ringer volume up.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
+        app.getSystemService(AudioManager.class).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         service = Robolectric.buildService(TimerService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TimerService.class),
                 service.onBind(new Intent(app, TimerService.class)));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
+        idle(3);
         Intent next = shadowOf(splash).getNextStartedActivity();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        controller = Robolectric.buildActivity(MainActivity.class, next).setup();
+        idle(0);
+        return controller.get();
+    }
+
+    static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
     }
 
     static String text(MainActivity main, int id) {
