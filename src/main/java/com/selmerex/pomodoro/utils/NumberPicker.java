@@ -11,7 +11,6 @@ import android.view.View;
  */
 public class NumberPicker extends DialogPreference {
     private android.widget.NumberPicker picker;
-    private int value;
 
     public NumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,7 +21,7 @@ public class NumberPicker extends DialogPreference {
         picker = new android.widget.NumberPicker(getContext());
         picker.setMinValue(1);
         picker.setMaxValue(120);
-        picker.setValue(value);
+        picker.setValue(getValue());
         return picker;
     }
 
@@ -31,7 +30,7 @@ public class NumberPicker extends DialogPreference {
         super.onDialogClosed(positiveResult);
         if (positiveResult) {
             picker.clearFocus();
-            setValue(picker.getValue());
+            persistInt(picker.getValue());
         }
     }
 
@@ -42,16 +41,13 @@ public class NumberPicker extends DialogPreference {
 
     @Override
     protected void onSetInitialValue(boolean restoreValue, Object defaultValue) {
-        setValue(restoreValue ? getPersistedInt(value) : (Integer) defaultValue);
+        if (!restoreValue) {
+            persistInt((Integer) defaultValue);
+        }
     }
 
-    private void setValue(int value) {
-        // The value is set before it is stored, so change listeners read the new one.
-        this.value = value;
-        persistInt(value);
-    }
-
+    /** The stored number. */
     public int getValue() {
-        return value;
+        return getPersistedInt(0);
     }
 }
