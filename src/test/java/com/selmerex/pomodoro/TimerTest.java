@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
 import android.preference.PreferenceManager;
-import android.util.Log;
 import android.view.View;
 import android.widget.ImageButton;
 
@@ -52,6 +51,7 @@ public class TimerTest {
         MainActivity main = start();
         assertTrue(ShadowLog.getLogsForTag("Push").get(0).msg.contains("Notification"));
         assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.startsWith("interstitial"));
+        assertEquals(SplashScreen.class.getName(), Launcher.splash.getIntent().getComponent().getClassName());
         assertTrue(Launcher.splash.isFinishing());
         assertEquals("Work time", text(main, R.id.currentPeriodTextView));
         assertEquals("01:00", text(main, R.id.timerView));
