@@ -359,7 +359,8 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
 
         // Load ads into adView
         adView.a(adRequest);
-        // Each call adds another banner view to the container.
+        // A new consent answer replaces the banner instead of adding another.
+        layout.removeAllViews();
         layout.addView(adView);
 
         // Create and Load an interstitial ad
@@ -395,6 +396,7 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
 
         // Load ads into adView
         adView.a(adRequest);
+        layout.removeAllViews();
         layout.addView(adView);
 
         // Create and Load an interstitial ad
@@ -501,6 +503,8 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
 
     @Override
     public void onClick(View view) {
+        // Until onServiceConnected there is no service to drive.
+        if (timerService == null) return;
         updatePeriodText();
         if (view == startPauseButton) {
             timerService.toggleStartPause();
@@ -689,7 +693,9 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
     @Override
     protected void onStop() {
         super.onStop();
-        // Unbinding alone does not stop the started service.
+        // Unbinding alone does not stop the started service, nor does it call
+        // onServiceDisconnected, so the callback is removed here; onServiceConnected sets it again.
+        if (timerService != null) timerService.removeCallback();
         unbindService(serviceConnection);
     }
 }

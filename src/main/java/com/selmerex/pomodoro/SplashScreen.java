@@ -18,6 +18,8 @@ public class SplashScreen extends Activity {
      */
     private final int delayMillis = 3000;
     private InterstitialAd interstitialAd;
+    private final Handler handler = new Handler();
+    private Runnable openMainScreen;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -29,7 +31,7 @@ public class SplashScreen extends Activity {
         interstitialAd.loadAd(new AdRequest.Builder().build());
 
         // after the splash delay, open the main screen and show the interstitial if it is ready
-        new Handler().postDelayed(new Runnable() {
+        openMainScreen = new Runnable() {
             @Override
             public void run() {
 
@@ -46,6 +48,20 @@ public class SplashScreen extends Activity {
                 // Finishing removes the splash from the back stack, so Back does not return to it.
                 SplashScreen.this.finish();
             }
-        }, delayMillis);
+        };
+        handler.postDelayed(openMainScreen, delayMillis);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // A user who leaves the splash is not taken to the main screen; onRestart waits anew.
+        handler.removeCallbacks(openMainScreen);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openMainScreen, delayMillis);
     }
 }

@@ -48,6 +48,8 @@ public class Launcher {
         service = Robolectric.buildService(TimerService.class).create().get();
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, TimerService.class),
                 service.onBind(new Intent(app, TimerService.class)));
+        // As on a device, unbinding does not call onServiceDisconnected.
+        shadowOf(app).setUnbindServiceCallsOnServiceDisconnected(false);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         splash = Robolectric.buildActivity(SplashScreen.class, launch).setup().get();
         idle(3);

@@ -57,7 +57,7 @@ public class MainActivityTest {
         shadowOf(main).clickMenuItem(R.id.action_consent);
         pickConsent(1);
         assertTrue(lastAdRequest().contains("npa=1"));
-        assertEquals(2, ((LinearLayout) main.findViewById(R.id.adView)).getChildCount());
+        assertEquals(1, ((LinearLayout) main.findViewById(R.id.adView)).getChildCount());
 
         // The stored answer decides the next start, with no form.
         int dialogs = ShadowDialog.getShownDialogs().size();

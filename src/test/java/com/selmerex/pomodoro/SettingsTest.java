@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.preference.MultiSelectListPreference;
 import android.preference.PreferenceManager;
 import android.util.TypedValue;
 import android.widget.NumberPicker;
@@ -23,9 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.IOException;
 
 import java.util.Arrays;
+import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -98,11 +106,33 @@ public class SettingsTest {
         shadowOf(dialog).clickOnItem(3);
         press(dialog, DialogInterface.BUTTON_NEGATIVE);
         assertEquals("android.resource://com.selmerex.pomodoro/" + R.raw.chime, preferences.getString("sound", null));
+        assertEquals("Chime", settings.findPreference("sound").getSummary().toString());
         dialog = clickPreference(settings, 5);
         shadowOf(dialog).clickOnItem(3);
         press(dialog, DialogInterface.BUTTON_POSITIVE);
         assertEquals("", preferences.getString("sound", null));
         assertEquals("Silent", settings.findPreference("sound").getSummary().toString());
+    }
+
+    @Test
+    public void soundThatIsGoneLeavesTheSummaryBare() {
+        Uri gone = Uri.parse("content://media/external/audio/media/99");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(RuntimeEnvironment.getApplication(), gone),
+                new IOException("gone"));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
+                .putString("sound", gone.toString()).commit();
+        assertEquals("%s", openSettings().findPreference("sound").getSummary().toString());
+    }
+
+    @Test
+    public void multiSelectSummaryCountsTheChoices() {
+        SettingsFragment settings = openSettings();
+        MultiSelectListPreference days = new MultiSelectListPreference(settings.getActivity());
+        days.setKey("days");
+        days.setSummary("0 days chosen");
+        settings.getPreferenceScreen().addPreference(days);
+        days.setValues(new HashSet<>(Arrays.asList("mon", "tue")));
+        assertEquals("2 days chosen", days.getSummary().toString());
     }
 
     @Test

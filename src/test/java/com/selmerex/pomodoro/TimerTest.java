@@ -5,6 +5,7 @@ import static com.selmerex.pomodoro.Launcher.start;
 import static com.selmerex.pomodoro.Launcher.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +19,10 @@ import com.selmerex.pomodoro.base.TimerService;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -55,6 +58,18 @@ public class TimerTest {
         assertTrue(Launcher.splash.isFinishing());
         assertEquals("Work time", text(main, R.id.currentPeriodTextView));
         assertEquals("01:00", text(main, R.id.timerView));
+    }
+
+    @Test
+    public void leavingTheSplashHoldsTheTimerScreenUntilReturn() {
+        ActivityController<SplashScreen> splash = Robolectric.buildActivity(SplashScreen.class).setup();
+        splash.pause().stop();
+        idle(3);
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        splash.restart().resume();
+        idle(3);
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(splash.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -130,8 +145,9 @@ public class TimerTest {
         MainActivity main = start();
         click(main, R.id.startPauseButton);
         Launcher.controller.pause().stop();
-        Launcher.service.removeCallback();
         idle(20);
+        // The stopped screen is no longer the service's callback, and catches up on restart.
+        assertEquals("01:00", text(main, R.id.timerView));
         Launcher.controller.restart().resume();
         idle(0);
         assertEquals("00:40", text(main, R.id.timerView));

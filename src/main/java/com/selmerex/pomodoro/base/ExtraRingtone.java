@@ -104,7 +104,8 @@ public class ExtraRingtone extends DialogPreference {
             }
             if (summaryName == null) {
                 Ringtone ring = RingtoneManager.getRingtone(context, Uri.parse(ringtoneValue));
-                String ringtoneTitle = ring.getTitle(context);
+                // A sound that is gone or can't be opened gives no Ringtone and no title.
+                String ringtoneTitle = ring != null ? ring.getTitle(context) : null;
                 if (ringtoneTitle != null && ringtoneTitle.length() > 0) {
                     summaryName = ringtoneTitle;
                 }
@@ -131,10 +132,13 @@ public class ExtraRingtone extends DialogPreference {
         // The preview stops no matter which button closed the dialog.
         if (previewRingtone != null) previewRingtone.stop();
 
-        // The value is persisted only on OK and only when the change listener accepts it.
+        // The value is persisted only on OK and only when the change listener accepts it;
+        // otherwise the pick made in the dialog is dropped for the stored value.
         if (positiveResult && callChangeListener(ringtoneValue)) {
             persistString(ringtoneValue);
             notifyChanged();
+        } else {
+            ringtoneValue = getPersistedString(ringtoneValue);
         }
     }
 
@@ -193,7 +197,7 @@ public class ExtraRingtone extends DialogPreference {
                     // An empty URI (silent) is not previewed but is still stored.
                     if (uri.toString().length() > 0) {
                         previewRingtone = RingtoneManager.getRingtone(context, uri);
-                        previewRingtone.play();
+                        if (previewRingtone != null) previewRingtone.play();
                     }
                     ringtoneValue = uri.toString();
                 } else {

@@ -54,8 +54,9 @@ public class SettingsFragment extends PreferenceFragment implements SharedPrefer
         }
 
         if (preference instanceof MultiSelectListPreference) {
-            EditTextPreference p = (EditTextPreference) preference;
-            applySummaryValue(preference, p.getText());
+            MultiSelectListPreference p = (MultiSelectListPreference) preference;
+            // The number of chosen values, so the summary keeps its run of digits.
+            applySummaryValue(preference, String.valueOf(p.getValues().size()));
         }
 
         if (preference instanceof NumberPicker) {
