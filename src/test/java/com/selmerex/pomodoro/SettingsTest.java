@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.IOException;
-
 import java.util.Arrays;
 import java.util.HashSet;
 
