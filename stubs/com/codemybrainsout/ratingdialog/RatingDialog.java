@@ -55,7 +55,8 @@ public class RatingDialog extends Dialog {
                 showForm();
             }
         });
-        layout.addView(ratingBar, new LinearLayout.LayoutParams(-2, -2));
+        layout.addView(ratingBar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
+                LinearLayout.LayoutParams.WRAP_CONTENT));
         button(builder.positive).setTextColor(getContext().getColor(builder.positiveColor));
         button(builder.negative).setTextColor(getContext().getColor(builder.negativeColor));
         setContentView(layout);

@@ -211,7 +211,7 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
         // no prompt until a higher value is fetched. If getVersionCode fails it returns -1, and
         // any non-negative remote value then prompts.
         if ((int) appVersion > currentVersion) {
-            new SweetAlertDialog(this, 3)
+            new SweetAlertDialog(this, SweetAlertDialog.WARNING_TYPE)
                     .setTitleText(getString(R.string.update_title))
                     .setConfirmText(getString(R.string.update_yes))
                     .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -482,7 +482,7 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
     @Override
     public void onBackPressed() {
         // Back never leaves directly. Only the confirm button calls finish.
-        new SweetAlertDialog(this, 1)
+        new SweetAlertDialog(this, SweetAlertDialog.ERROR_TYPE)
                 .setTitleText(getString(R.string.exit_dialog))
                 .setConfirmText(getString(R.string.exit_yes))
                 .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
@@ -634,7 +634,7 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
                 if (com.google.ads.consent.ConsentInformation.a(getBaseContext()).e()) {
                     showConsentForm();
                 } else {
-                    TastyToast.makeText(getApplicationContext(), getString(R.string.consent_unavailable), 1, 6);
+                    TastyToast.makeText(getApplicationContext(), getString(R.string.consent_unavailable), TastyToast.LENGTH_LONG, TastyToast.CONFUSING);
                 }
                 return true;
             case R.id.settings_menu:

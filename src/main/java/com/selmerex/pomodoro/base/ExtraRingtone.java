@@ -44,14 +44,12 @@ public class ExtraRingtone extends DialogPreference {
 
         TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.ExtraRingtone, 0, 0);
 
-        // The indexes follow the attribute order in R.styleable.ExtraRingtone: titles 0, keys 1,
-        // type 2, showDefault 3, showSilent 4. Keys and titles are parallel arrays matched by
-        // position.
-        ringtoneType = t.getInt(2, RingtoneManager.TYPE_RINGTONE);
-        showDefault = t.getBoolean(3, true);
-        showSilent = t.getBoolean(4, true);
-        ringtoneKeys = t.getTextArray(1);
-        ringtoneTitles = t.getTextArray(0);
+        // Keys and titles are parallel arrays matched by position.
+        ringtoneType = t.getInt(R.styleable.ExtraRingtone_ringtoneType, RingtoneManager.TYPE_RINGTONE);
+        showDefault = t.getBoolean(R.styleable.ExtraRingtone_showDefault, true);
+        showSilent = t.getBoolean(R.styleable.ExtraRingtone_showSilent, true);
+        ringtoneKeys = t.getTextArray(R.styleable.ExtraRingtone_ringtoneKeys);
+        ringtoneTitles = t.getTextArray(R.styleable.ExtraRingtone_ringtoneTitles);
         t.recycle();
     }
 
@@ -60,8 +58,7 @@ public class ExtraRingtone extends DialogPreference {
                 resource, "raw", context.getPackageName());
         String packagePath = ContentResolver.SCHEME_ANDROID_RESOURCE + "://" +
                 context.getPackageName() + "/";
-        Uri uri = Uri.parse(packagePath + uriId);
-        return uri;
+        return Uri.parse(packagePath + uriId);
     }
 
     private String getTitleForKey(CharSequence key) {
@@ -79,8 +76,7 @@ public class ExtraRingtone extends DialogPreference {
         // A TreeMap sorts the sounds by title. Titles that appear twice keep only the last URI.
         Map<String, Uri> ringMap = new TreeMap<String, Uri>();
         while (ringCsr.moveToNext()) {
-            // Column 1 of the RingtoneManager cursor holds the title.
-            ringMap.put(ringCsr.getString(1), ringMgr.getRingtoneUri(ringCsr.getPosition()));
+            ringMap.put(ringCsr.getString(RingtoneManager.TITLE_COLUMN_INDEX), ringMgr.getRingtoneUri(ringCsr.getPosition()));
         }
         return ringMap;
     }
@@ -191,7 +187,6 @@ public class ExtraRingtone extends DialogPreference {
             public void onClick(DialogInterface dialog, int which) {
                 // save the selected ringtone and preview it
                 if (previewRingtone != null) previewRingtone.stop();
-                String title = titles[which];
                 Uri uri = uris[which];
                 if (uri != null) {
                     // An empty URI (silent) is not previewed but is still stored.
@@ -219,7 +214,7 @@ public class ExtraRingtone extends DialogPreference {
             // A default that names one of the raw keys is stored as its resource URI, so it
             // compares equal to the URIs built in the dialog and in the summary.
             if (ringtoneKeys != null && defaultValue != null && defaultValue.toString().length() > 0 &&
-                    Arrays.asList(ringtoneKeys).indexOf((CharSequence)defaultValue) >= 0) {
+                    Arrays.asList(ringtoneKeys).indexOf(defaultValue) >= 0) {
                 ringtoneValue = rawResourceUri(defaultValue.toString()).toString();
             } else {
                 ringtoneValue = (String) defaultValue;
