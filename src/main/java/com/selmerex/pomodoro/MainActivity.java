@@ -29,9 +29,11 @@ import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.android.gms.ads.d_2;
-import com.google.android.gms.ads.e_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.f.g;
 import com.google.firebase.e.f_2;
 import com.selmerex.pomodoro.ads.AdIds;
@@ -51,8 +53,8 @@ import java.util.HashMap;
  */
 public class MainActivity extends c_2 implements SharedPreferences.OnSharedPreferenceChangeListener, View.OnClickListener, TimerCallback {
     private static final String TAG = "MainActivity";
-    private e_2 adView;
-    private h interstitialAd;
+    private AdView adView;
+    private InterstitialAd interstitialAd;
     private FloatingActionButton startPauseButton;
     public ConsentForm consentForm;
     private TimerService timerService;
@@ -350,29 +352,29 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
         layout.setOrientation(LinearLayout.VERTICAL);
 
         // Create an ad view.
-        adView = new e_2(this);
-        adView.setAdSize(d_2.g);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AdIds.bannerAdUnitId);
 
         // Create an ad request.
-        com.google.android.gms.ads.c_2 adRequest = new com.google.android.gms.ads.c_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Load ads into adView
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         // A new consent answer replaces the banner instead of adding another.
         layout.removeAllViews();
         layout.addView(adView);
 
         // Create and Load an interstitial ad
-        interstitialAd = new h(getBaseContext());
-        interstitialAd.a(AdIds.interstitialAdUnitId);
-        interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
+        interstitialAd = new InterstitialAd(getBaseContext());
+        interstitialAd.setAdUnitId(AdIds.interstitialAdUnitId);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // Builds a new request for each reload instead of reusing the first one.
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
-                if (!interstitialAd.b() && !interstitialAd.a()) {
-                    interstitialAd.a(new com.google.android.gms.ads.c_2.a_2().a());
+            public void onAdClosed() {
+                if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+                    interstitialAd.loadAd(new AdRequest.Builder().build());
                 }
             }
         });
@@ -384,39 +386,39 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
         layout.setOrientation(LinearLayout.VERTICAL);
 
         // Create an ad view.
-        adView = new e_2(this);
-        adView.setAdSize(d_2.g);
+        adView = new AdView(this);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId(AdIds.bannerAdUnitId);
 
         // Create an ad request.
-        com.google.android.gms.ads.c_2 adRequest =
-                new com.google.android.gms.ads.c_2.a_2()
-                        .a(AdMobAdapter.class, createNonPersonalizedAdsBundle())
-                        .a();
+        AdRequest adRequest =
+                new AdRequest.Builder()
+                        .addNetworkExtrasBundle(AdMobAdapter.class, createNonPersonalizedAdsBundle())
+                        .build();
 
         // Load ads into adView
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
         layout.removeAllViews();
         layout.addView(adView);
 
         // Create and Load an interstitial ad
-        interstitialAd = new h(getBaseContext());
-        interstitialAd.a(AdIds.interstitialAdUnitId);
-        interstitialAd.a(
-                new com.google.android.gms.ads.c_2.a_2()
-                        .a(AdMobAdapter.class, createNonPersonalizedAdsBundle())
-                        .a()
+        interstitialAd = new InterstitialAd(getBaseContext());
+        interstitialAd.setAdUnitId(AdIds.interstitialAdUnitId);
+        interstitialAd.loadAd(
+                new AdRequest.Builder()
+                        .addNetworkExtrasBundle(AdMobAdapter.class, createNonPersonalizedAdsBundle())
+                        .build()
         );
         // Each reload builds a new request with the npa extras again, so reloaded interstitials
         // stay non-personalized too.
-        interstitialAd.a(new com.google.android.gms.ads.a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
-                if (!interstitialAd.b() && !interstitialAd.a()) {
-                    interstitialAd.a(
-                            new com.google.android.gms.ads.c_2.a_2()
-                                    .a(AdMobAdapter.class, createNonPersonalizedAdsBundle())
-                                    .a()
+            public void onAdClosed() {
+                if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+                    interstitialAd.loadAd(
+                            new AdRequest.Builder()
+                                    .addNetworkExtrasBundle(AdMobAdapter.class, createNonPersonalizedAdsBundle())
+                                    .build()
                     );
                 }
             }
@@ -510,14 +512,14 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
             timerService.toggleStartPause();
             // interstitialAd stays null until the consent answer triggers a load, so the null
             // check is needed before the first load.
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.c();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } else if (view == stopButton) {
             timerService.reset();
             timerService.stop();
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.c();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         } else if (view == skipButton) {
             timerService.skip();
@@ -638,8 +640,8 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
                 }
                 return true;
             case R.id.settings_menu:
-                if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.c();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 intent = new Intent(this, SettingsActivity.class);
                 break;

@@ -1,8 +1,7 @@
 package com.google.android.gms.ads;
 
 /** Stand-in for the ads SDK's ad listener. */
-public abstract class a_2 {
-    /** The ad was closed. */
-    public void c() {
+public abstract class AdListener {
+    public void onAdClosed() {
     }
 }

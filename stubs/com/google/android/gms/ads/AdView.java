@@ -5,21 +5,21 @@ import android.util.Log;
 import android.view.View;
 
 /** Stand-in for the ads SDK's banner view: with no ad server it logs its request and stays empty. */
-public class e_2 extends View {
+public class AdView extends View {
     private String adUnitId;
 
-    public e_2(Context context) {
+    public AdView(Context context) {
         super(context);
     }
 
-    public void setAdSize(d_2 size) {
+    public void setAdSize(AdSize size) {
     }
 
     public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
-    public void a(c_2 request) {
+    public void loadAd(AdRequest request) {
         Log.i("Ads", "banner " + adUnitId + " " + request);
     }
 }
