@@ -18,13 +18,12 @@ public class ConsentForm {
         this.builder = builder;
     }
 
-    /** Loads the form: there is nothing to fetch, so it is loaded at once. */
-    public void a() {
-        builder.listener.a();
+    /** There is nothing to fetch, so the form is loaded at once. */
+    public void load() {
+        builder.listener.onConsentFormLoaded();
     }
 
-    /** Shows the form. */
-    public void b() {
+    public void show() {
         final List<ConsentStatus> options = new ArrayList<>();
         List<String> titles = new ArrayList<>();
         if (builder.personalized) {
@@ -39,11 +38,11 @@ public class ConsentForm {
                 .setTitle("Ads")
                 .setItems(titles.toArray(new String[0]), (dialog, which) -> {
                     ConsentStatus status = options.get(which);
-                    ConsentInformation.a(builder.context).a(status);
-                    builder.listener.a(status, false);
+                    ConsentInformation.getInstance(builder.context).setConsentStatus(status);
+                    builder.listener.onConsentFormClosed(status, false);
                 })
                 .show();
-        builder.listener.b();
+        builder.listener.onConsentFormOpened();
     }
 
     public static class Builder {
@@ -56,22 +55,22 @@ public class ConsentForm {
             this.context = context;
         }
 
-        public Builder a(ConsentFormListener listener) {
+        public Builder withListener(ConsentFormListener listener) {
             this.listener = listener;
             return this;
         }
 
-        public Builder a() {
+        public Builder withPersonalizedAdsOption() {
             personalized = true;
             return this;
         }
 
-        public Builder b() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalized = true;
             return this;
         }
 
-        public ConsentForm c() {
+        public ConsentForm build() {
             return new ConsentForm(this);
         }
     }

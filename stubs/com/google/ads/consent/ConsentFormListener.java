@@ -1,12 +1,12 @@
 package com.google.ads.consent;
 
-/** Stand-in for the consent SDK's form listener: loaded, error, opened and closed. */
+/** Stand-in for the consent SDK's form listener: its load, error, opening and closing. */
 public interface ConsentFormListener {
-    void a();
+    void onConsentFormLoaded();
 
-    void a(String errorDescription);
+    void onConsentFormError(String errorDescription);
 
-    void b();
+    void onConsentFormOpened();
 
-    void a(ConsentStatus consentStatus, Boolean userPrefersAdFree);
+    void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree);
 }

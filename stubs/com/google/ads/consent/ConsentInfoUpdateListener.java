@@ -1,8 +1,8 @@
 package com.google.ads.consent;
 
-/** Stand-in for the consent SDK's status listener: a(status) on success, a(error) on failure. */
+/** Stand-in for the consent SDK's status listener: a status on success, an error on failure. */
 public interface ConsentInfoUpdateListener {
-    void a(ConsentStatus consentStatus);
+    void onConsentInfoUpdated(ConsentStatus consentStatus);
 
-    void a(String errorDescription);
+    void onFailedToUpdateConsentInfo(String errorDescription);
 }

@@ -15,20 +15,19 @@ public class ConsentInformation {
         preferences = context.getSharedPreferences("consent", Context.MODE_PRIVATE);
     }
 
-    public static ConsentInformation a(Context context) {
+    public static ConsentInformation getInstance(Context context) {
         return new ConsentInformation(context);
     }
 
-    public void a(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        listener.a(ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name())));
+    public void requestConsentInfoUpdate(String[] publisherIds, ConsentInfoUpdateListener listener) {
+        listener.onConsentInfoUpdated(ConsentStatus.valueOf(preferences.getString("status", ConsentStatus.UNKNOWN.name())));
     }
 
-    /** Whether the location is in the EEA or unknown. */
-    public boolean e() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return Boolean.parseBoolean(System.getProperty("consent.eea", "true"));
     }
 
-    void a(ConsentStatus status) {
+    void setConsentStatus(ConsentStatus status) {
         preferences.edit().putString("status", status.name()).apply();
     }
 }

@@ -248,13 +248,13 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
     }
 
     private void requestConsent() {
-        com.google.ads.consent.ConsentInformation consentInformation = com.google.ads.consent.ConsentInformation.a(this);
+        com.google.ads.consent.ConsentInformation consentInformation = com.google.ads.consent.ConsentInformation.getInstance(this);
         String[] publisherIds = {AdIds.publisherId};
         // The answer arrives asynchronously. On failure nothing is loaded, so no ads show in that
         // case.
-        consentInformation.a(publisherIds, new com.google.ads.consent.ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new com.google.ads.consent.ConsentInfoUpdateListener() {
             @Override
-            public void a(com.google.ads.consent.ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(com.google.ads.consent.ConsentStatus consentStatus) {
                 // User's consent status successfully updated.
                 switch (consentStatus) {
                     case PERSONALIZED:
@@ -269,7 +269,7 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
                         Log.d(TAG, "Requesting Consent");
                         // When this check is false, personalized ads load without the form being
                         // shown.
-                        if (com.google.ads.consent.ConsentInformation.a(getBaseContext()).e()) {
+                        if (com.google.ads.consent.ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                             showConsentForm();
                         } else {
                             loadPersonalizedAds();
@@ -280,7 +280,7 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
             }
 
             @Override
-            public void a(String s) {
+            public void onFailedToUpdateConsentInfo(String s) {
                 // User's consent status failed to update.
             }
         });
@@ -295,31 +295,31 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
             e.printStackTrace();
         }
         consentForm = new ConsentForm.Builder(this, privacyUrl)
-                .a(new ConsentFormListener() {
+                .withListener(new ConsentFormListener() {
                     @Override
-                    public void a() {
+                    public void onConsentFormLoaded() {
                         // Consent form loaded successfully.
                         Log.d(TAG, "Requesting Consent: onConsentFormLoaded");
-                        // The form is shown only once loading has finished. Calling b() earlier
+                        // The form is shown only once loading has finished. Calling show() earlier
                         // would find nothing to show.
                         showConsentFormIfAvailable();
                     }
 
                     @Override
-                    public void a(String errorDescription) {
+                    public void onConsentFormError(String errorDescription) {
                         // Consent form error.
                         Log.d(TAG, "Requesting Consent: onConsentFormError. Error - " + errorDescription);
 
                     }
 
                     @Override
-                    public void b() {
+                    public void onConsentFormOpened() {
                         // Consent form opened.
                         Log.d(TAG, "Requesting Consent: onConsentFormOpened");
                     }
 
                     @Override
-                    public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
+                    public void onConsentFormClosed(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
                         // Consent form closed.
                         Log.d(TAG, "Requesting Consent: onConsentFormClosed");
                         // When ad-free is chosen, no ad of either kind is loaded.
@@ -340,10 +340,10 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
                         }
                     }
                 })
-                .a()
-                .b()
-                .c();
-        consentForm.a();
+                .withPersonalizedAdsOption()
+                .withNonPersonalizedAdsOption()
+                .build();
+        consentForm.load();
     }
 
     private void loadPersonalizedAds() {
@@ -434,7 +434,7 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
         }
         if (consentForm != null) {
             Log.d(TAG, "Showing consent form");
-            consentForm.b();
+            consentForm.show();
         } else {
             Log.d(TAG, "Not Showing consent form");
         }
@@ -633,7 +633,7 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
             case R.id.action_consent:
                 // Same check as in requestConsent. When it is false, a toast appears instead of
                 // the form.
-                if (com.google.ads.consent.ConsentInformation.a(getBaseContext()).e()) {
+                if (com.google.ads.consent.ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     showConsentForm();
                 } else {
                     TastyToast.makeText(getApplicationContext(), getString(R.string.consent_unavailable), TastyToast.LENGTH_LONG, TastyToast.CONFUSING);
