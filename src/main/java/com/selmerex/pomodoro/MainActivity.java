@@ -34,8 +34,10 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.f.g;
-import com.google.firebase.e.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.selmerex.pomodoro.ads.AdIds;
 import com.selmerex.pomodoro.base.TimerCallback;
 import com.selmerex.pomodoro.base.TimerService;
@@ -74,7 +76,7 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
      * Starts as null, so the first updatePeriodText always sets the text.
      */
     private TimerService.TimerPeriod lastPeriod;
-    private com.google.firebase.e.a_2 remoteConfig = com.google.firebase.e.a_2.a();
+    private FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
     private HashMap<String, Object> remoteConfigDefaults;
     private ServiceConnection serviceConnection = new ServiceConnection() {
         @Override
@@ -206,7 +208,7 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
 
     private void checkForUpdate() {
         final String packageName = getPackageName();
-        long appVersion = remoteConfig.c("app_version");
+        long appVersion = remoteConfig.getLong("app_version");
         int currentVersion = getVersionCode();
 
         // The long remote value is cast to int. The default equals the installed code, so there is
@@ -589,22 +591,22 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
         // fetched value is higher.
         remoteConfigDefaults.put("app_version", getVersionCode());
 
-        remoteConfig.a(remoteConfigDefaults);
+        remoteConfig.setDefaults(remoteConfigDefaults);
 
-        f_2 configSettings = new f_2.a_2()
-                .a(false)
-                .a();
-        remoteConfig.a(configSettings);
+        FirebaseRemoteConfigSettings configSettings = new FirebaseRemoteConfigSettings.Builder()
+                .setDeveloperModeEnabled(false)
+                .build();
+        remoteConfig.setConfigSettings(configSettings);
 
-        remoteConfig.d()
-            .a(new com.google.android.gms.f.c_2<Void>() {
+        remoteConfig.fetch()
+            .addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public void a(g<Void> task) {
+                public void onComplete(Task<Void> task) {
                     // Only a successful fetch leads to the update check. On failure the defaults
                     // stay and no prompt appears.
-                    if(task.b()){
-                        remoteConfig.b();
-                        Log.d(TAG, "Fetched value: " + remoteConfig.b("app_version"));
+                    if(task.isSuccessful()){
+                        remoteConfig.activateFetched();
+                        Log.d(TAG, "Fetched value: " + remoteConfig.getString("app_version"));
                         checkForUpdate();
                     }
                 }

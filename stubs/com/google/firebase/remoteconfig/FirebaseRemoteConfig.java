@@ -1,6 +1,6 @@
-package com.google.firebase.e;
+package com.google.firebase.remoteconfig;
 
-import com.google.android.gms.f.g;
+import com.google.android.gms.tasks.Task;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,43 +14,42 @@ import java.util.Properties;
  * system property remote.config names (a file: or http://localhost URL); without it a fetch
  * fails and the defaults stay.
  */
-public class a_2 {
-    private static final a_2 instance = new a_2();
+public class FirebaseRemoteConfig {
+    private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
     private final Map<String, Object> defaults = new HashMap<>();
     private final Properties fetched = new Properties();
     private final Properties active = new Properties();
 
-    public static a_2 a() {
+    public static FirebaseRemoteConfig getInstance() {
         return instance;
     }
 
-    public void a(Map<String, Object> defaults) {
+    public void setDefaults(Map<String, Object> defaults) {
         this.defaults.putAll(defaults);
     }
 
-    public void a(f_2 settings) {
+    public void setConfigSettings(FirebaseRemoteConfigSettings settings) {
     }
 
     /** Fetches the values; the task succeeds when they could be read. */
-    public g<Void> d() {
+    public Task<Void> fetch() {
         try (InputStream in = new URL(System.getProperty("remote.config")).openStream()) {
             fetched.load(in);
-            return new g<>(true);
+            return new Task<>(true);
         } catch (IOException e) {
-            return new g<>(false);
+            return new Task<>(false);
         }
     }
 
-    /** Activates the fetched values. */
-    public void b() {
+    public void activateFetched() {
         active.putAll(fetched);
     }
 
-    public String b(String key) {
+    public String getString(String key) {
         return active.getProperty(key, String.valueOf(defaults.get(key)));
     }
 
-    public long c(String key) {
-        return Long.parseLong(b(key).trim());
+    public long getLong(String key) {
+        return Long.parseLong(getString(key).trim());
     }
 }
