@@ -52,7 +52,7 @@ public class AboutActivity extends c_2{
         switch (id){
             case R.id.licence_menu:
                 // The title is set before the licence activity is started.
-                OssLicensesMenuActivity.a(getString(R.string.title_license));
+                OssLicensesMenuActivity.setActivityTitle(getString(R.string.title_license));
                 startActivity(new Intent(this, OssLicensesMenuActivity.class));
                 return true;
             case R.id.copyright_menu:

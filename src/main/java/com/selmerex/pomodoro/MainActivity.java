@@ -34,6 +34,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.appinvite.AppInviteInvitation;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -142,11 +143,11 @@ public class MainActivity extends c_2 implements SharedPreferences.OnSharedPrefe
     private void inviteFriends() {
         String packageName = getPackageName();
         //create a link to the app in the play store
-        Intent intent = new com.google.android.gms.appinvite.a_2.a_3(getString(R.string.invitation_title))
-                .a(getString(R.string.invitation_message))
-                .a(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
-                .b(getString(R.string.invitation_cta))
-                .a();
+        Intent intent = new AppInviteInvitation.IntentBuilder(getString(R.string.invitation_title))
+                .setMessage(getString(R.string.invitation_message))
+                .setDeepLink(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
+                .setCallToActionText(getString(R.string.invitation_cta))
+                .build();
 
         // An intent nothing can handle would make startActivityForResult throw, so resolution is
         // checked first and a toast is shown instead.

@@ -12,7 +12,7 @@ import java.io.InputStream;
 public class OssLicensesMenuActivity extends Activity {
     private static String title;
 
-    public static void a(String activityTitle) {
+    public static void setActivityTitle(String activityTitle) {
         title = activityTitle;
     }
 

@@ -4,30 +4,30 @@ import android.content.Intent;
 import android.net.Uri;
 
 /** Stand-in for the app-invite API: only the invite service handles the intent it builds. */
-public class a_2 {
-    public static class a_3 {
+public class AppInviteInvitation {
+    public static class IntentBuilder {
         private final Intent intent = new Intent("com.google.android.gms.appinvite.ACTION_APP_INVITE");
 
-        public a_3(CharSequence title) {
+        public IntentBuilder(CharSequence title) {
             intent.putExtra("title", title);
         }
 
-        public a_3 a(CharSequence message) {
+        public IntentBuilder setMessage(CharSequence message) {
             intent.putExtra("message", message);
             return this;
         }
 
-        public a_3 a(Uri deepLink) {
+        public IntentBuilder setDeepLink(Uri deepLink) {
             intent.putExtra("deepLink", deepLink);
             return this;
         }
 
-        public a_3 b(CharSequence callToActionText) {
+        public IntentBuilder setCallToActionText(CharSequence callToActionText) {
             intent.putExtra("callToActionText", callToActionText);
             return this;
         }
 
-        public Intent a() {
+        public Intent build() {
             return intent;
         }
     }
