@@ -2,16 +2,16 @@ package com.selmerex.pomodoro;
 
 import android.app.Application;
 
-import com.onesignal.aj;
+import com.onesignal.OneSignal;
 
 public class MyApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         // Runs once per process, before any activity is created.
-        aj.b(this)
-                .a(aj.l.Notification)
-                .a(true)
-                .a();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .init();
     }
 }

@@ -4,31 +4,30 @@ import android.content.Context;
 import android.util.Log;
 
 /** Stand-in for the push SDK: there is no push server, so init records its settings and logs them. */
-public class aj {
+public class OneSignal {
 
     /** How a notification shows while the app is in focus. */
-    public enum l { Notification }
+    public enum OSInFocusDisplayOption { Notification }
 
-    public static k b(Context context) {
-        return new k();
+    public static Builder startInit(Context context) {
+        return new Builder();
     }
 
-    /** The init builder. */
-    public static class k {
-        private l inFocusDisplay;
+    public static class Builder {
+        private OSInFocusDisplayOption inFocusDisplay;
         private boolean unsubscribeWhenNotificationsAreDisabled;
 
-        public k a(l inFocusDisplay) {
+        public Builder inFocusDisplaying(OSInFocusDisplayOption inFocusDisplay) {
             this.inFocusDisplay = inFocusDisplay;
             return this;
         }
 
-        public k a(boolean unsubscribe) {
+        public Builder unsubscribeWhenNotificationsAreDisabled(boolean unsubscribe) {
             unsubscribeWhenNotificationsAreDisabled = unsubscribe;
             return this;
         }
 
-        public void a() {
+        public void init() {
             Log.i("Push", "init: in-focus display " + inFocusDisplay
                     + ", unsubscribe when notifications are disabled " + unsubscribeWhenNotificationsAreDisabled);
         }
