@@ -2,7 +2,7 @@ package com.selmerex.pomodoro;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 
@@ -10,7 +10,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.selmerex.pomodoro.fragments.AboutFragment;
 import com.selmerex.pomodoro.utils.ThemeHelper;
 
-public class AboutActivity extends c_2{
+public class AboutActivity extends AppCompatActivity{
 
     @Override
     public void onBackPressed() {
@@ -29,7 +29,7 @@ public class AboutActivity extends c_2{
                 .applyTheme();
         super.onCreate(savedInstanceState);
         //noinspection ConstantConditions
-        h().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // replace rather than add, so after a recreation the restored fragment is swapped out
         // instead of a second one being stacked on it.

@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.preference.PreferenceManager;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -54,7 +54,7 @@ import java.util.HashMap;
  * Binds to TimerService in onStart and unbinds in onStop. Timer updates come in through
  * TimerCallback.
  */
-public class MainActivity extends c_2 implements SharedPreferences.OnSharedPreferenceChangeListener, View.OnClickListener, TimerCallback {
+public class MainActivity extends AppCompatActivity implements SharedPreferences.OnSharedPreferenceChangeListener, View.OnClickListener, TimerCallback {
     private static final String TAG = "MainActivity";
     private AdView adView;
     private InterstitialAd interstitialAd;

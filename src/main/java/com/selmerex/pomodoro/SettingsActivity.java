@@ -1,13 +1,13 @@
 package com.selmerex.pomodoro;
 
 import android.os.Bundle;
-import android.support.v7.app.c_2;
+import android.support.v7.app.AppCompatActivity;
 import android.view.MenuItem;
 
 import com.selmerex.pomodoro.settings.SettingsFragment;
 import com.selmerex.pomodoro.utils.ThemeHelper;
 
-public class SettingsActivity extends c_2 {
+public class SettingsActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -15,7 +15,7 @@ public class SettingsActivity extends c_2 {
                 .setLightTheme(R.style.AppThemeLight)
                 .applyTheme();
         super.onCreate(savedInstanceState);
-        h().b(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         getFragmentManager()
                 .beginTransaction()
