@@ -69,7 +69,7 @@ public class RatingDialog extends Dialog {
         feedback.setHint(builder.formHint);
         layout.addView(feedback);
         button(builder.formSubmit).setOnClickListener(v -> {
-            builder.formListener.a(feedback.getText().toString());
+            builder.formListener.onFormSubmitted(feedback.getText().toString());
             dismiss();
         });
         button(builder.formCancel);
@@ -100,84 +100,84 @@ public class RatingDialog extends Dialog {
         private RatingDialogFormListener formListener;
 
         public interface RatingDialogFormListener {
-            void a(String feedback);
+            void onFormSubmitted(String feedback);
         }
 
         public Builder(Context context) {
             this.context = context;
         }
 
-        public Builder a(float threshold) {
+        public Builder threshold(float threshold) {
             this.threshold = threshold;
             return this;
         }
 
-        public Builder a(int sessions) {
+        public Builder session(int sessions) {
             this.sessions = sessions;
             return this;
         }
 
-        public Builder a(String title) {
+        public Builder title(String title) {
             this.title = title;
             return this;
         }
 
-        public Builder b(String positive) {
+        public Builder positiveButtonText(String positive) {
             this.positive = positive;
             return this;
         }
 
-        public Builder c(String negative) {
+        public Builder negativeButtonText(String negative) {
             this.negative = negative;
             return this;
         }
 
-        public Builder d(String formTitle) {
+        public Builder formTitle(String formTitle) {
             this.formTitle = formTitle;
             return this;
         }
 
-        public Builder e(String formHint) {
+        public Builder formHint(String formHint) {
             this.formHint = formHint;
             return this;
         }
 
-        public Builder f(String formSubmit) {
+        public Builder formSubmitText(String formSubmit) {
             this.formSubmit = formSubmit;
             return this;
         }
 
-        public Builder g(String formCancel) {
+        public Builder formCancelText(String formCancel) {
             this.formCancel = formCancel;
             return this;
         }
 
-        public Builder b(int titleColor) {
+        public Builder titleTextColor(int titleColor) {
             this.titleColor = titleColor;
             return this;
         }
 
-        public Builder c(int positiveColor) {
+        public Builder positiveButtonTextColor(int positiveColor) {
             this.positiveColor = positiveColor;
             return this;
         }
 
-        public Builder d(int negativeColor) {
+        public Builder negativeButtonTextColor(int negativeColor) {
             this.negativeColor = negativeColor;
             return this;
         }
 
-        public Builder e(int ratingBarColor) {
+        public Builder ratingBarColor(int ratingBarColor) {
             this.ratingBarColor = ratingBarColor;
             return this;
         }
 
-        public Builder a(RatingDialogFormListener formListener) {
+        public Builder onRatingBarFormSumbit(RatingDialogFormListener formListener) {
             this.formListener = formListener;
             return this;
         }
 
-        public RatingDialog a() {
+        public RatingDialog build() {
             return new RatingDialog(this);
         }
     }

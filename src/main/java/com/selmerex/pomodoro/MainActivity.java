@@ -565,26 +565,26 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
 
         //Rating dialog
         new RatingDialog.Builder(MainActivity.this)
-                .a(4F)
-                .a(3)
-                .a(getString(R.string.rate_dialog_title))
-                .b(getString(R.string.positive_button))
-                .c(getString(R.string.negative_button))
-                .d(getString(R.string.form_title))
-                .e(getString(R.string.form_hint))
-                .f(getString(R.string.form_submit))
-                .g(getString(R.string.form_cancel))
-                .b(R.color.colorDarkGrey)
-                .c(R.color.colorGreen)
-                .d(R.color.colorGrey)
-                .e(R.color.colorYellow)
-                .a(new RatingDialog.Builder.RatingDialogFormListener() {
+                .threshold(4F)
+                .session(3)
+                .title(getString(R.string.rate_dialog_title))
+                .positiveButtonText(getString(R.string.positive_button))
+                .negativeButtonText(getString(R.string.negative_button))
+                .formTitle(getString(R.string.form_title))
+                .formHint(getString(R.string.form_hint))
+                .formSubmitText(getString(R.string.form_submit))
+                .formCancelText(getString(R.string.form_cancel))
+                .titleTextColor(R.color.colorDarkGrey)
+                .positiveButtonTextColor(R.color.colorGreen)
+                .negativeButtonTextColor(R.color.colorGrey)
+                .ratingBarColor(R.color.colorYellow)
+                .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                     @Override
-                    public void a(String feedback) {
+                    public void onFormSubmitted(String feedback) {
 
                     }
                 })
-                .a()
+                .build()
                 .show();
 
         remoteConfigDefaults = new HashMap<>();
