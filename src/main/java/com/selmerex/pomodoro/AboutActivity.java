@@ -10,6 +10,10 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity;
 import com.selmerex.pomodoro.fragments.AboutFragment;
 import com.selmerex.pomodoro.utils.ThemeHelper;
 
+import de.psdev.licensesdialog.LicensesDialog;
+import de.psdev.licensesdialog.licenses.ApacheSoftwareLicense20;
+import de.psdev.licensesdialog.model.Notice;
+
 public class AboutActivity extends AppCompatActivity{
 
     @Override
@@ -56,13 +60,13 @@ public class AboutActivity extends AppCompatActivity{
                 startActivity(new Intent(this, OssLicensesMenuActivity.class));
                 return true;
             case R.id.copyright_menu:
-                c.a.a.a.a_2 copyrightView = new c.a.a.a.a_2();
+                ApacheSoftwareLicense20 license = new ApacheSoftwareLicense20();
 
-                c.a.a.b.a_2 copyrightCard = new c.a.a.b.a_2("Copyright","","Copyright © 2018 ExampleDev\nCopyright © 2018 Alex Sample", copyrightView);
-                new c.a.a.b_2.a_2(this)
-                        .a(copyrightCard)
-                        .a()
-                        .b();
+                Notice copyrightCard = new Notice("Copyright","","Copyright © 2018 ExampleDev\nCopyright © 2018 Alex Sample", license);
+                new LicensesDialog.Builder(this)
+                        .setNotices(copyrightCard)
+                        .build()
+                        .show();
                 return true;
             case android.R.id.home:
                 onBackPressed();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.webkit.WebView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -37,8 +38,8 @@ public class AboutTest {
         assertTrue(((TextView) list.getChildAt(0)).getText().toString().contains("SweetAlertDialog"));
 
         shadowOf(about).clickMenuItem(R.id.copyright_menu);
-        assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
-                .startsWith("Copyright © 2018 ExampleDev"));
+        WebView notice = (WebView) shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getView();
+        assertTrue(shadowOf(notice).getLastLoadDataWithBaseURL().data.contains("Copyright © 2018 ExampleDev"));
 
         shadowOf(about).clickMenuItem(android.R.id.home);
         assertTrue(about.isFinishing());
