@@ -12,10 +12,12 @@ import com.google.firebase.inappmessaging.display.internal.o;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /** Stand-in for the in-app-messaging display: it holds what its factory hands it. */
 public class FirebaseInAppMessagingDisplay {
     public final FirebaseInAppMessaging headless;
-    public final Map<String, javax.a.a_2<j>> layoutConfigs;
+    public final Map<String, Provider<j>> layoutConfigs;
     public final e_2 imageLoader;
     public final o windowManager;
     public final g bindingWrapperFactory;
@@ -23,7 +25,7 @@ public class FirebaseInAppMessagingDisplay {
     public final a_2 animator;
     public final c_2 renewableTimer;
 
-    FirebaseInAppMessagingDisplay(FirebaseInAppMessaging headless, Map<String, javax.a.a_2<j>> layoutConfigs,
+    FirebaseInAppMessagingDisplay(FirebaseInAppMessaging headless, Map<String, Provider<j>> layoutConfigs,
             e_2 imageLoader, o windowManager, g bindingWrapperFactory, Application application, a_2 animator,
             c_2 renewableTimer) {
         this.headless = headless;

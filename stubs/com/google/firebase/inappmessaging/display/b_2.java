@@ -12,13 +12,17 @@ import com.google.firebase.inappmessaging.display.internal.o;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+
 /** Stand-in for the display's factory: each b() builds a display from what the providers give. */
 public final class b_2 {
-    public static b.a.c_2<FirebaseInAppMessagingDisplay> a(javax.a.a_2<FirebaseInAppMessaging> headless,
-            javax.a.a_2<Map<String, javax.a.a_2<j>>> layoutConfigs, javax.a.a_2<e_2> imageLoader,
-            javax.a.a_2<o> windowManager, javax.a.a_2<g> bindingWrapperFactory,
-            javax.a.a_2<Application> application, javax.a.a_2<a_2> animator, javax.a.a_2<c_2> renewableTimer) {
-        return () -> new FirebaseInAppMessagingDisplay(headless.b(), layoutConfigs.b(), imageLoader.b(),
-                windowManager.b(), bindingWrapperFactory.b(), application.b(), animator.b(), renewableTimer.b());
+    public static Factory<FirebaseInAppMessagingDisplay> a(Provider<FirebaseInAppMessaging> headless,
+            Provider<Map<String, Provider<j>>> layoutConfigs, Provider<e_2> imageLoader,
+            Provider<o> windowManager, Provider<g> bindingWrapperFactory,
+            Provider<Application> application, Provider<a_2> animator, Provider<c_2> renewableTimer) {
+        return () -> new FirebaseInAppMessagingDisplay(headless.get(), layoutConfigs.get(), imageLoader.get(),
+                windowManager.get(), bindingWrapperFactory.get(), application.get(), animator.get(), renewableTimer.get());
     }
 }

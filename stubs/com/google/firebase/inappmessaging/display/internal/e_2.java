@@ -1,12 +1,12 @@
 package com.google.firebase.inappmessaging.display.internal;
 
-import com.b.b.t;
+import com.squareup.picasso.Picasso;
 
 /** Stand-in for the display's image loader, over the loader that r provides. */
 public class e_2 {
-    public final t loader;
+    public final Picasso loader;
 
-    public e_2(t loader) {
+    public e_2(Picasso loader) {
         this.loader = loader;
     }
 }

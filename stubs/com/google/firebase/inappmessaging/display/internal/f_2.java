@@ -1,10 +1,14 @@
 package com.google.firebase.inappmessaging.display.internal;
 
-import com.b.b.t;
+import com.squareup.picasso.Picasso;
+
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
 
 /** Stand-in for the display image loader's factory. */
 public final class f_2 {
-    public static b.a.c_2<e_2> a(javax.a.a_2<t> loader) {
-        return () -> new e_2(loader.b());
+    public static Factory<e_2> a(Provider<Picasso> loader) {
+        return () -> new e_2(loader.get());
     }
 }

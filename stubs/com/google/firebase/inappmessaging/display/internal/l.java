@@ -1,5 +1,14 @@
 package com.google.firebase.inappmessaging.display.internal;
 
-/** Stand-in for the image loader's error listener of the in-app-messaging display. */
-public class l {
+import android.net.Uri;
+import android.util.Log;
+
+import com.squareup.picasso.Picasso;
+
+/** Stand-in for the image loader's error listener of the in-app-messaging display: it logs the failure. */
+public class l implements Picasso.Listener {
+    @Override
+    public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
+        Log.w("InAppMessaging", "image " + uri + " failed", exception);
+    }
 }

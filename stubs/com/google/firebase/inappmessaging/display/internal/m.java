@@ -1,8 +1,10 @@
 package com.google.firebase.inappmessaging.display.internal;
 
+import dagger.internal.Factory;
+
 /** Stand-in for the image loader's error listener factory. */
 public final class m {
-    public static b.a.c_2<l> c() {
+    public static Factory<l> c() {
         return l::new;
     }
 }

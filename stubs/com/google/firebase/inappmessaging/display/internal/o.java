@@ -1,8 +1,10 @@
 package com.google.firebase.inappmessaging.display.internal;
 
+import dagger.internal.Factory;
+
 /** Stand-in for the window manager of the in-app-messaging display; c() is its factory. */
 public class o {
-    public static b.a.c_2<o> c() {
+    public static Factory<o> c() {
         return o::new;
     }
 }

@@ -7,6 +7,8 @@ import com.google.firebase.inappmessaging.display.internal.j;
 
 import java.util.Map;
 
+import javax.inject.Provider;
+
 /** Stand-in for the universal component that the display component reads from. */
 public interface f_2 {
     Application b();
@@ -15,5 +17,5 @@ public interface f_2 {
 
     com.google.firebase.inappmessaging.display.internal.a_2 d();
 
-    Map<String, javax.a.a_2<j>> e();
+    Map<String, Provider<j>> e();
 }

@@ -2,9 +2,11 @@ package com.google.firebase.inappmessaging.display.internal.b.b;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
+import dagger.internal.Factory;
+
 /** Stand-in for the headless module's provider factory. */
 public final class d_2 {
-    public static b.a.c_2<FirebaseInAppMessaging> a(c_2 module) {
+    public static Factory<FirebaseInAppMessaging> a(c_2 module) {
         return () -> module.headless;
     }
 }

@@ -2,12 +2,12 @@ package com.google.firebase.inappmessaging.display.internal.b.b;
 
 import android.app.Application;
 
-import com.b.b.t;
 import com.google.firebase.inappmessaging.display.internal.l;
+import com.squareup.picasso.Picasso;
 
 /** Stand-in for the module that r provides the image loader from. */
 public class q {
-    public t a(Application application, l errorListener) {
-        return new t(application);
+    public Picasso a(Application application, l errorListener) {
+        return new Picasso.Builder(application).listener(errorListener).build();
     }
 }

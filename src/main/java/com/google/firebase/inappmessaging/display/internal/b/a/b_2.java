@@ -2,7 +2,6 @@ package com.google.firebase.inappmessaging.display.internal.b.a;
 
 import android.app.Application;
 
-import com.b.b.t;
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplay;
 import com.google.firebase.inappmessaging.display.internal.b.b.q;
@@ -12,33 +11,39 @@ import com.google.firebase.inappmessaging.display.internal.j;
 import com.google.firebase.inappmessaging.display.internal.l;
 import com.google.firebase.inappmessaging.display.internal.m;
 import com.google.firebase.inappmessaging.display.internal.o;
+import com.squareup.picasso.Picasso;
 
 import java.util.Map;
+
+import javax.inject.Provider;
+
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Built only through the nested builder, which rejects a missing module or component before this
  * constructor runs.
  */
 public final class b_2 implements com.google.firebase.inappmessaging.display.internal.b.a.a_2 {
-  private javax.a.a_2<FirebaseInAppMessaging> a;
+  private Provider<FirebaseInAppMessaging> a;
 
-  private javax.a.a_2<Map<String, javax.a.a_2<j>>> b_4;
+  private Provider<Map<String, Provider<j>>> b_4;
 
-  private javax.a.a_2<Application> c;
+  private Provider<Application> c;
 
-  private javax.a.a_2<l> d;
+  private Provider<l> d;
 
-  private javax.a.a_2<t> e;
+  private Provider<Picasso> e;
 
-  private javax.a.a_2<com.google.firebase.inappmessaging.display.internal.e_2> f;
+  private Provider<com.google.firebase.inappmessaging.display.internal.e_2> f;
 
-  private javax.a.a_2<g> g;
+  private Provider<g> g;
 
-  private javax.a.a_2<com.google.firebase.inappmessaging.display.internal.a_2> h;
+  private Provider<com.google.firebase.inappmessaging.display.internal.a_2> h;
 
-  private javax.a.a_2<com.google.firebase.inappmessaging.display.internal.c_2> i;
+  private Provider<com.google.firebase.inappmessaging.display.internal.c_2> i;
 
-  private javax.a.a_2<FirebaseInAppMessagingDisplay> j;
+  private Provider<FirebaseInAppMessagingDisplay> j;
 
   private b_2(a_2 builder) {
     a(builder);
@@ -49,17 +54,17 @@ public final class b_2 implements com.google.firebase.inappmessaging.display.int
    * and j needs all the others. Moving a line up would pass a still-null field.
    */
   private void a(a_2 builder) {
-    a = b.a.b_2.a(com.google.firebase.inappmessaging.display.internal.b.b.d_2.a(builder.a));
+    a = DoubleCheck.provider(com.google.firebase.inappmessaging.display.internal.b.b.d_2.a(builder.a));
     b_4 = new d_2(builder.c);
     c = new e_2(builder.c);
-    d = b.a.b_2.a(m.c());
-    e = b.a.b_2.a(r.a(builder.b_4, c, d));
-    f = b.a.b_2.a(com.google.firebase.inappmessaging.display.internal.f_2.a(e));
+    d = DoubleCheck.provider(m.c());
+    e = DoubleCheck.provider(r.a(builder.b_4, c, d));
+    f = DoubleCheck.provider(com.google.firebase.inappmessaging.display.internal.f_2.a(e));
     g = new b_3(builder.c);
     h = new c_2(builder.c);
-    i = b.a.b_2.a(com.google.firebase.inappmessaging.display.internal.d_2.c());
+    i = DoubleCheck.provider(com.google.firebase.inappmessaging.display.internal.d_2.c());
     // o.c() is passed inline and not kept in a field, so only j sees it.
-    j = b.a.b_2.a(com.google.firebase.inappmessaging.display.b_2.a(a, b_4, f, o.c(), g, c, h, i));
+    j = DoubleCheck.provider(com.google.firebase.inappmessaging.display.b_2.a(a, b_4, f, o.c(), g, c, h, i));
   }
 
   public static a_2 b() {
@@ -68,78 +73,58 @@ public final class b_2 implements com.google.firebase.inappmessaging.display.int
 
   @Override
   public FirebaseInAppMessagingDisplay a() {
-    return j.b();
+    return j.get();
   }
 
   /**
    * Each nested class turns one getter of the f_2 component into a provider. The getter is called
    * on every b(), not once when the provider is built.
    */
-  private static class c_2 implements javax.a.a_2 {
+  private static class c_2 implements Provider {
     private final f_2 a;
 
     c_2(f_2 component) {
       a = component;
     }
 
-    public com.google.firebase.inappmessaging.display.internal.a_2 a() {
-      return b.a.e_2.a(a.d(), "Cannot return null from a non-@Nullable component method");
-    }
-
-    @Override
-    public Object b() {
-      return a();
+    public com.google.firebase.inappmessaging.display.internal.a_2 get() {
+      return Preconditions.checkNotNull(a.d(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class b_3 implements javax.a.a_2 {
+  private static class b_3 implements Provider {
     private final f_2 a;
 
     b_3(f_2 component) {
       a = component;
     }
 
-    public g a() {
-      return b.a.e_2.a(a.c(), "Cannot return null from a non-@Nullable component method");
-    }
-
-    @Override
-    public Object b() {
-      return a();
+    public g get() {
+      return Preconditions.checkNotNull(a.c(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class e_2 implements javax.a.a_2 {
+  private static class e_2 implements Provider {
     private final f_2 a;
 
     e_2(f_2 component) {
       a = component;
     }
 
-    public Application a() {
-      return b.a.e_2.a(a.b(), "Cannot return null from a non-@Nullable component method");
-    }
-
-    @Override
-    public Object b() {
-      return a();
+    public Application get() {
+      return Preconditions.checkNotNull(a.b(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class d_2 implements javax.a.a_2 {
+  private static class d_2 implements Provider {
     private final f_2 a;
 
     d_2(f_2 component) {
       a = component;
     }
 
-    public Map<String, javax.a.a_2<j>> a() {
-      return b.a.e_2.a(a.e(), "Cannot return null from a non-@Nullable component method");
-    }
-
-    @Override
-    public Object b() {
-      return a();
+    public Map<String, Provider<j>> get() {
+      return Preconditions.checkNotNull(a.e(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -175,12 +160,12 @@ public final class b_2 implements com.google.firebase.inappmessaging.display.int
      * chaining.
      */
     public a_2 a(f_2 component) {
-      c = b.a.e_2.a(component);
+      c = Preconditions.checkNotNull(component);
       return this;
     }
 
     public a_2 a(com.google.firebase.inappmessaging.display.internal.b.b.c_2 module) {
-      a = b.a.e_2.a(module);
+      a = Preconditions.checkNotNull(module);
       return this;
     }
   }

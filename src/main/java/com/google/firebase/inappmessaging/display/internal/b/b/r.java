@@ -2,39 +2,39 @@ package com.google.firebase.inappmessaging.display.internal.b.b;
 
 import android.app.Application;
 
-import com.b.b.t;
+import com.squareup.picasso.Picasso;
 
-public final class r implements b.a.c_2 {
+import javax.inject.Provider;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class r implements Factory<Picasso> {
   private final q a;
 
-  private final javax.a.a_2<Application> b_4;
+  private final Provider<Application> b_4;
 
-  private final javax.a.a_2<com.google.firebase.inappmessaging.display.internal.l> c;
+  private final Provider<com.google.firebase.inappmessaging.display.internal.l> c;
 
   public r(
       q module,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.google.firebase.inappmessaging.display.internal.l> provider) {
+      Provider<Application> applicationProvider,
+      Provider<com.google.firebase.inappmessaging.display.internal.l> provider) {
     a = module;
     this.b_4 = applicationProvider;
     this.c = provider;
   }
 
-  public static b.a.c_2<t> a(
+  public static Factory<Picasso> a(
       q module,
-      javax.a.a_2<Application> applicationProvider,
-      javax.a.a_2<com.google.firebase.inappmessaging.display.internal.l> provider) {
+      Provider<Application> applicationProvider,
+      Provider<com.google.firebase.inappmessaging.display.internal.l> provider) {
     return new r(module, applicationProvider, provider);
   }
 
-  public t a() {
-    return b.a.e_2.a(
-        a.a(b_4.b(), c.b()),
+  public Picasso get() {
+    return Preconditions.checkNotNull(
+        a.a(b_4.get(), c.get()),
         "Cannot return null from a non-@Nullable @Provides method");
-  }
-
-  @Override
-  public Object b() {
-    return a();
   }
 }

@@ -1,5 +1,6 @@
 package com.google.firebase.inappmessaging.display.internal.b.a;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -20,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Collections;
 import java.util.Map;
 
+import javax.inject.Provider;
+
 @RunWith(RobolectricTestRunner.class)
 public class b_2Test {
     private final Application application = RuntimeEnvironment.getApplication();
@@ -37,7 +40,7 @@ public class b_2Test {
             return new com.google.firebase.inappmessaging.display.internal.a_2();
         }
 
-        public Map<String, javax.a.a_2<j>> e() {
+        public Map<String, Provider<j>> e() {
             return Collections.emptyMap();
         }
     };
@@ -49,7 +52,7 @@ public class b_2Test {
         assertSame(display, displayComponent.a());
         assertSame(headless, display.headless);
         assertSame(application, display.application);
-        assertSame(application, display.imageLoader.loader.context);
+        assertNotNull(display.imageLoader.loader);
     }
 
     @Test
