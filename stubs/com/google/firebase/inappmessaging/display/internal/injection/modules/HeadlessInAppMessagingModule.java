@@ -1,12 +1,12 @@
-package com.google.firebase.inappmessaging.display.internal.b.b;
+package com.google.firebase.inappmessaging.display.internal.injection.modules;
 
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging;
 
 /** Stand-in for the module holding the headless in-app-messaging instance. */
-public class c_2 {
+public class HeadlessInAppMessagingModule {
     final FirebaseInAppMessaging headless;
 
-    public c_2(FirebaseInAppMessaging headless) {
+    public HeadlessInAppMessagingModule(FirebaseInAppMessaging headless) {
         this.headless = headless;
     }
 }

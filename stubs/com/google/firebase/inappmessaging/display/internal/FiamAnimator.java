@@ -1,5 +1,5 @@
 package com.google.firebase.inappmessaging.display.internal;
 
 /** Stand-in for the display animator of the in-app-messaging display. */
-public class a_2 {
+public class FiamAnimator {
 }

@@ -1,5 +1,5 @@
 package com.google.firebase.inappmessaging.display.internal;
 
 /** Stand-in for the renewable timer of the in-app-messaging display. */
-public class c_2 {
+public class RenewableTimer {
 }

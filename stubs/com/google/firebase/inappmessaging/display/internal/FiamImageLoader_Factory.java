@@ -7,8 +7,8 @@ import javax.inject.Provider;
 import dagger.internal.Factory;
 
 /** Stand-in for the display image loader's factory. */
-public final class f_2 {
-    public static Factory<e_2> a(Provider<Picasso> loader) {
-        return () -> new e_2(loader.get());
+public final class FiamImageLoader_Factory {
+    public static Factory<FiamImageLoader> create(Provider<Picasso> picasso) {
+        return () -> new FiamImageLoader(picasso.get());
     }
 }

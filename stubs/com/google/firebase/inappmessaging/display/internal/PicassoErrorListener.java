@@ -6,7 +6,7 @@ import android.util.Log;
 import com.squareup.picasso.Picasso;
 
 /** Stand-in for the image loader's error listener of the in-app-messaging display: it logs the failure. */
-public class l implements Picasso.Listener {
+public class PicassoErrorListener implements Picasso.Listener {
     @Override
     public void onImageLoadFailed(Picasso picasso, Uri uri, Exception exception) {
         Log.w("InAppMessaging", "image " + uri + " failed", exception);

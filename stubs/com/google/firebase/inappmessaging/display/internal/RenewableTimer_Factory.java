@@ -3,8 +3,8 @@ package com.google.firebase.inappmessaging.display.internal;
 import dagger.internal.Factory;
 
 /** Stand-in for the renewable timer's factory. */
-public final class d_2 {
-    public static Factory<c_2> c() {
-        return c_2::new;
+public final class RenewableTimer_Factory {
+    public static Factory<RenewableTimer> create() {
+        return RenewableTimer::new;
     }
 }
