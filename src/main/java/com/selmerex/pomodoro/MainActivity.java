@@ -27,6 +27,8 @@ import cn.pedant.SweetAlert.SweetAlertDialog;
 import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.google.ads.consent.ConsentForm;
 import com.google.ads.consent.ConsentFormListener;
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
@@ -251,13 +253,13 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
     }
 
     private void requestConsent() {
-        com.google.ads.consent.ConsentInformation consentInformation = com.google.ads.consent.ConsentInformation.getInstance(this);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(this);
         String[] publisherIds = {AdIds.publisherId};
         // The answer arrives asynchronously. On failure nothing is loaded, so no ads show in that
         // case.
-        consentInformation.requestConsentInfoUpdate(publisherIds, new com.google.ads.consent.ConsentInfoUpdateListener() {
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentInfoUpdateListener() {
             @Override
-            public void onConsentInfoUpdated(com.google.ads.consent.ConsentStatus consentStatus) {
+            public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 // User's consent status successfully updated.
                 switch (consentStatus) {
                     case PERSONALIZED:
@@ -272,7 +274,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
                         Log.d(TAG, "Requesting Consent");
                         // When this check is false, personalized ads load without the form being
                         // shown.
-                        if (com.google.ads.consent.ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
+                        if (ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                             showConsentForm();
                         } else {
                             loadPersonalizedAds();
@@ -283,7 +285,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
             }
 
             @Override
-            public void onFailedToUpdateConsentInfo(String s) {
+            public void onFailedToUpdateConsentInfo(String errorDescription) {
                 // User's consent status failed to update.
             }
         });
@@ -636,7 +638,7 @@ public class MainActivity extends AppCompatActivity implements SharedPreferences
             case R.id.action_consent:
                 // Same check as in requestConsent. When it is false, a toast appears instead of
                 // the form.
-                if (com.google.ads.consent.ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
+                if (ConsentInformation.getInstance(getBaseContext()).isRequestLocationInEeaOrUnknown()) {
                     showConsentForm();
                 } else {
                     TastyToast.makeText(getApplicationContext(), getString(R.string.consent_unavailable), TastyToast.LENGTH_LONG, TastyToast.CONFUSING);
